@@ -65,6 +65,7 @@ public class TalkAppTest {
 		ViewGroup categories = row(0);
 		categories.getChildAt(2).performClick();
 		Intent intent = shadowOf(app).getNextStartedActivity();
+		assertEquals(Info.class.getName(), intent.getComponent().getClassName());
 		assertSame(categories, row(0));
 		assertEquals("", shown());
 
