@@ -12,7 +12,7 @@ import de.jaltelin.bhuio.talkArabicFree.ui.CategoryButton;
 import de.jaltelin.bhuio.talkArabicFree.ui.PhraseButton;
 
 /**
- * The main screen: the foreign phrase, the categories and the active category's phrases.
+ * The main screen: the foreign phrase, the categories and their phrases.
  */
 public class TalkApp extends Activity implements ITalkApp {
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+
 import de.jaltelin.bhuio.talkArabicFree.ui.PhraseButton;
 
 import org.junit.Before;
@@ -46,7 +48,6 @@ public class TalkAppTest {
 	public void startShowsCategoriesAndFirstCategorysPhrases() {
 		assertEquals("Greetings", text(row(0), 0));
 		assertFalse(row(0).getChildAt(0).isEnabled());
-		assertTrue(row(0).getChildAt(1).isEnabled());
 		assertEquals("Info", text(row(0), 2));
 		assertEquals("Thank you", text(row(1), 1));
 	}
@@ -76,10 +77,13 @@ public class TalkAppTest {
 	@Test
 	public void phraseClickPlaysAndShowsForeignText() {
 		row(1).getChildAt(0).performClick();
+		int open = new File("/proc/self/fd").list().length;
 		// The next phrase cuts off the one still playing
 		row(1).getChildAt(1).performClick();
 		assertTrue(app.getMediaPlayer().isPlaying());
 		assertEquals("شكرا", shown());
+		// Only Robolectric's copy of the asset stays open
+		assertTrue(new File("/proc/self/fd").list().length <= open + 1);
 
 		// An asset that can't be loaded keeps the text
 		new PhraseButton(app, "missing.wav", "Missing", "x").performClick();

@@ -75,6 +75,7 @@ public class PhraseButton extends Button implements View.OnClickListener {
 				afd.getStartOffset(),
 				afd.getLength()
 			);
+			afd.close();
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			// Set only after playback starts, so a failed load keeps the previous text.
