@@ -36,8 +36,7 @@ public class CategoryButton extends Button implements View.OnClickListener {
 
 		// Set the text displayed on the button
 		String categoryFirstChar = category.substring(0, 1).toUpperCase();
-		int categoryLength = category.length();
-		String categoryRest = category.substring(1, categoryLength);
+		String categoryRest = category.substring(1);
 		this.displayCategory = categoryFirstChar + categoryRest;
 		this.setTextColor(Color.WHITE);
 		this.setText(displayCategory);
